@@ -26,16 +26,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    @Test
-    public void start() throws Exception {
+    /** Starts the activity that the package's launch intent names, as a home screen does. */
+    static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void start() throws Exception {
         List<TextView> shown = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), shown);
+        collect(launch().getWindow().getDecorView(), shown);
         shown.sort(Comparator.comparingInt((TextView view) -> location(view)[1])
                 .thenComparingInt(view -> location(view)[0]));
         for (TextView view : shown) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -14,9 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -28,16 +24,6 @@ import unnamed.SongRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static Activity start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> cls =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
 
     private static ViewPager pager(Activity activity) {
         return (ViewPager) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -54,7 +40,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsPageTitleAndDefaultRingtonesOnce() throws Exception {
-        ViewPager pager = pager(start());
+        ViewPager pager = pager(Launch.launch());
         RingtonePagerAdapter adapter = (RingtonePagerAdapter) pager.getAdapter();
         ViewGroup strip = (ViewGroup) pager.getChildAt(0);
         assertEquals("Ringtones", ((TextView) strip.getChildAt(1)).getText().toString());
@@ -64,12 +50,12 @@ public class MainActivityTest {
         assertEquals("1967_corvette_stingray", titles.get(0));
         assertTrue(titles.contains("mazda-rx8"));
 
-        assertEquals(75, shownTitles((RingtonePagerAdapter) pager(start()).getAdapter()).size());
+        assertEquals(75, shownTitles((RingtonePagerAdapter) pager(Launch.launch()).getAdapter()).size());
     }
 
     @Test
     public void refreshRebuildsThePageAndOnlyInstantiatedPagesAreFound() throws Exception {
-        Activity activity = start();
+        Activity activity = Launch.launch();
         RingtonePagerAdapter adapter = (RingtonePagerAdapter) pager(activity).getAdapter();
         assertTrue(adapter.findExistingFragment(0) instanceof GenralFragment);
         assertNull(adapter.findExistingFragment(1));
