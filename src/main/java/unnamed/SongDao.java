@@ -62,9 +62,13 @@ public class SongDao {
                 showNames.add(readShowName(cursor));
             } while (cursor.moveToNext());
 
+            cursor.close();
             db.close();
             return showNames;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
             return showNames;
         }
@@ -177,9 +181,13 @@ public class SongDao {
                 item.children.add(new RingtoneItem(1, title, path));
                 items.add(item);
             } while (cursor.moveToNext());
+            cursor.close();
             db.close();
             return items;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
             return items;
         }
