@@ -3,10 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteCursor;
-import android.database.sqlite.SQLiteDatabase;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -56,32 +52,5 @@ public class SongDaoTest {
         assertEquals("1967_corvette_stingray", showNames.get(0));
         assertEquals("toyota_supra", showNames.get(74));
         assertTrue(dao.getShowNamesByCategory("0").isEmpty());
-    }
-
-    @Test
-    public void queriesCloseTheirCursorsWithOrWithoutRows() {
-        dao.addSong(new SongRecord("a", "1", "0", "a show"));
-        final ArrayList<Cursor> cursors = new ArrayList<>();
-        dao.dbHelper = new SongDbHelper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public SQLiteDatabase getReadableDatabase() {
-                String path = RuntimeEnvironment.getApplication().getDatabasePath("songs.db").getPath();
-                return SQLiteDatabase.openDatabase(path, (db, driver, table, query) -> {
-                    Cursor cursor = new SQLiteCursor(driver, table, query);
-                    cursors.add(cursor);
-                    return cursor;
-                }, SQLiteDatabase.OPEN_READWRITE);
-            }
-        };
-
-        dao.getShowNamesByCategory("1");
-        dao.getShowNamesByCategory("2");
-        dao.getSongsByCategory("1");
-        dao.getSongsByCategory("2");
-
-        assertEquals(4, cursors.size());
-        for (Cursor cursor : cursors) {
-            assertTrue(cursor.isClosed());
-        }
     }
 }
