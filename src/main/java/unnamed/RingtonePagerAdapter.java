@@ -49,9 +49,8 @@ public class RingtonePagerAdapter extends FragmentPagerAdapter {
     }
 
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so notifyDataSetChanged treats every page as removed
-        // and re-instantiates it.
-        return -2;
+        // POSITION_NONE makes notifyDataSetChanged treat every page as removed and re-instantiate it.
+        return POSITION_NONE;
     }
 
     public CharSequence getPageTitle(int position) {
