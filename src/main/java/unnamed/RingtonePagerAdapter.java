@@ -15,7 +15,7 @@ public class RingtonePagerAdapter extends FragmentPagerAdapter {
      * Maps position to the tag the FragmentManager gave that page's fragment. It is filled only in
      * instantiateItem.
      */
-    private Map<Integer, String> fragmentTags = new HashMap();
+    private Map<Integer, String> fragmentTags = new HashMap<>();
     private FragmentManager fragmentManager;
     CharSequence[] titles;
 
@@ -30,7 +30,7 @@ public class RingtonePagerAdapter extends FragmentPagerAdapter {
      * manager no longer holds a fragment with the recorded tag.
      */
     public Fragment findExistingFragment(int position) {
-        String tag = (String) this.fragmentTags.get(Integer.valueOf(position));
+        String tag = this.fragmentTags.get(position);
         if (tag != null) {
             return this.fragmentManager.findFragmentByTag(tag);
         }
@@ -59,8 +59,8 @@ public class RingtonePagerAdapter extends FragmentPagerAdapter {
 
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        if (fragment instanceof Fragment) {
-            this.fragmentTags.put(Integer.valueOf(position), fragment.getTag());
+        if (fragment != null) {
+            this.fragmentTags.put(position, fragment.getTag());
         }
         return fragment;
     }
