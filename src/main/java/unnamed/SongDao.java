@@ -26,14 +26,14 @@ public class SongDao {
      * Inserts one row and returns the new row id, or -1 if SQLiteDatabase.insert fails. The
      * database is opened and closed on every call.
      */
-    public long addSong(SongRecord obj) {
+    public long addSong(SongRecord song) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         // "id" (index 0) is never put here, so its value is left to the table.
-        values.put(COLUMNS[1], obj.getName());
-        values.put(COLUMNS[2], obj.getCategory());
-        values.put(COLUMNS[3], obj.getFavourite());
-        values.put(COLUMNS[4], obj.getShowName());
+        values.put(COLUMNS[1], song.getName());
+        values.put(COLUMNS[2], song.getCategory());
+        values.put(COLUMNS[3], song.getFavourite());
+        values.put(COLUMNS[4], song.getShowName());
         long id = db.insert("songs", null, values);
         db.close();
         return id;
