@@ -56,7 +56,7 @@ public class SongDao {
         String[] selectionArgs = new String[]{category};
         // The category is bound through "?" rather than concatenated into the selection.
         Cursor cursor = db.query("songs", COLUMNS, "category= ?", selectionArgs, null, null, null);
-        ArrayList<String> showNames = new ArrayList();
+        ArrayList<String> showNames = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 showNames.add(readShowName(cursor));
@@ -167,7 +167,7 @@ public class SongDao {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         String[] selectionArgs = new String[]{category};
         Cursor cursor = db.query("songs", COLUMNS, "category= ?", selectionArgs, null, null, null);
-        ArrayList<RingtoneItem> items = new ArrayList();
+        ArrayList<RingtoneItem> items = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 String title = cursor.getString(4);
@@ -177,7 +177,7 @@ public class SongDao {
                 RingtoneItem item = new RingtoneItem(0, title, path);
                 // The parent is built with 0 and gets exactly one child built with 1. Both share
                 // the same title and path.
-                item.children = new ArrayList();
+                item.children = new ArrayList<>();
                 item.children.add(new RingtoneItem(1, title, path));
                 items.add(item);
             } while (cursor.moveToNext());

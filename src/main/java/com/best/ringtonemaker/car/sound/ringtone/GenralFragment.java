@@ -22,7 +22,7 @@ public class GenralFragment extends ListFragment {
         // Position 0 is category "1", the one insertDefaultSongs fills.
         ArrayList<RingtoneItem> items =
                 new SongDao(getActivity()).getSongsByCategory(String.valueOf(this.position + 1));
-        ArrayList<String> titles = new ArrayList();
+        ArrayList<String> titles = new ArrayList<>();
         for (RingtoneItem item : items) {
             titles.add(item.title);
         }
